@@ -1,5 +1,6 @@
 package net.sourceforge.garrabex.ast.visitor;
 
+import com.hp.hpl.jena.rdf.model.Literal;
 import com.hp.hpl.jena.rdf.model.RDFNode;
 import com.hp.hpl.jena.rdf.model.ResIterator;
 import com.hp.hpl.jena.rdf.model.Resource;
@@ -35,9 +36,15 @@ public class ToPSVisitor extends Visitor{
 					while(si.hasNext()) {
 						Statement s = si.nextStatement();
 						buffer.append("<").append(s.getPredicate().getURI()).append("> -> ");
-						// Literals are quoted; any other object is written as an IRI.
-						if(s.getObject().isLiteral()) 
-							buffer.append("\"").append(s.getLiteral().toString()).append("\" ");
+						// Literals are quoted, with quotes and backslashes escaped, then their language tag
+						// or datatype; any other object is written as an IRI.
+						if(s.getObject().isLiteral()) {
+							Literal l = s.getLiteral();
+							buffer.append("\"").append(l.getLexicalForm().replace("\\", "\\\\").replace("\"", "\\\"")).append("\"");
+							if(!l.getLanguage().isEmpty()) buffer.append("@").append(l.getLanguage());
+							else if(l.getDatatypeURI()!=null) buffer.append("^^<").append(l.getDatatypeURI()).append(">");
+							buffer.append(" ");
+						}
 						else  buffer.append("<").append(s.getObject().asResource().getURI()).append("> ");
 					}
 					buffer.append(" ] ");

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
+import com.hp.hpl.jena.rdf.model.Model;
+
 import net.sourceforge.garrabex.example.Example;
 import net.sourceforge.garrabex.example.Example.DocumentNode;
 import net.sourceforge.garrabex.example.Example.ImportNode;
@@ -44,5 +46,22 @@ public class ToPSVisitorTest {
 		document.getIriMeta().createResource("http://example.org/doc")
 				.addProperty(document.getIriMeta().createProperty("http://purl.org/dc/terms/title"), "Example");
 		assertEquals("Document()", document.accept(new ToPSVisitor(), null));
+	}
+
+	@Test
+	public void writesLiteralsInPresentationSyntax() {
+		// Quotes are escaped, and a language tag or a datatype follows the quoted text.
+		DocumentNode document = new DocumentNode("http://example.org/doc", null);
+		Model meta = document.getIriMeta();
+		meta.add(meta.createResource("http://example.org/doc"), meta.createProperty("http://purl.org/dc/terms/title"),
+				meta.createLiteral("Say \"hi\"", "en"));
+		assertEquals("(* <http://example.org/doc> And ( <http://example.org/doc> [ "
+				+ "<http://purl.org/dc/terms/title> -> \"Say \\\"hi\\\"\"@en  ]  ) *) Document()",
+				document.accept(new ToPSVisitor(), null));
+		meta.removeAll().addLiteral(meta.createResource("http://example.org/doc"),
+				meta.createProperty("http://example.org/size"), 1);
+		assertEquals("(* <http://example.org/doc> And ( <http://example.org/doc> [ "
+				+ "<http://example.org/size> -> \"1\"^^<http://www.w3.org/2001/XMLSchema#int>  ]  ) *) Document()",
+				document.accept(new ToPSVisitor(), null));
 	}
 }
