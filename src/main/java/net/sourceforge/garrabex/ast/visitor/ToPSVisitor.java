@@ -95,8 +95,8 @@ public class ToPSVisitor extends Visitor{
 		}
 		buffer.append(" (");
 		// Inner groups are always written before this group's rules.
-		for(Group group2: group.getGroups()) {
-			group2.accept(this, arg);
+		for(Group innerGroup: group.getGroups()) {
+			innerGroup.accept(this, arg);
 		}
 		for(Rule r: group.getRules()) {
 			r.accept(this, arg);
